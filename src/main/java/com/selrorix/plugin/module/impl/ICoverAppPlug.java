@@ -1,0 +1,5 @@
+package com.selrorix.plugin.module.impl;
+
+public interface ICoverAppPlug {
+	void abandon();
+}
