@@ -1,0 +1,3 @@
+package com.selrorix.plugin.card.impl.action;
+
+parcelable IAction;

@@ -1,0 +1,5 @@
+package com.selrorix.plugin.card.impl.action;
+
+public interface IStringAction extends IAction {
+    String getValue();
+}

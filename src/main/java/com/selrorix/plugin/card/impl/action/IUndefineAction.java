@@ -1,0 +1,4 @@
+package com.selrorix.plugin.card.impl.action;
+
+public interface IUndefineAction extends IAction {
+}

@@ -1,0 +1,4 @@
+package com.selrorix.plugin.module;
+
+public interface IUnlockHandlerFor3Part {
+}

@@ -1,0 +1,4 @@
+package com.selrorix.plugin.module.impl;
+
+public interface IModule2ShellHandler {
+}
