@@ -96,17 +96,18 @@ class ActionMap extends DDAction implements IActionMap {
 		int i = def;
 		IAction ddAction = this.getValueByKey(key);
 		if (ddAction != null) {
+			// Every typed action is also a string action, so text is parsed last.
 			if (ddAction instanceof IIntegerAction) {
 				i = ((IIntegerAction) ddAction).getIntValue();
-			} else if (ddAction instanceof IStringAction) {
-				// Unparsable text gives -1 rather than def.
-				i = new IntegerAction(ddAction.getStringValue()).getIntValue();
 			} else if (ddAction instanceof IDoubleAction) {
 				// The cast truncates toward zero, e.g. 2.9 becomes 2 and -2.9 becomes -2.
 				i = (int) ((IDoubleAction) ddAction).getDoubleValue();
 			} else if (ddAction instanceof ILongAction) {
 				// Narrowing keeps only the low 32 bits, so large longs wrap.
 				i = (int) ((ILongAction) ddAction).getLongValue();
+			} else if (ddAction instanceof IStringAction) {
+				// Unparsable text gives -1 rather than def.
+				i = new IntegerAction(ddAction.getStringValue()).getIntValue();
 			}
 		}
 
@@ -135,12 +136,12 @@ class ActionMap extends DDAction implements IActionMap {
 		if (ddAction != null) {
 			if (ddAction instanceof ILongAction) {
 				l = ((ILongAction) ddAction).getLongValue();
-			} else if (ddAction instanceof IStringAction) {
-				l = new LongAction(ddAction.getStringValue()).getLongValue();
 			} else if (ddAction instanceof IIntegerAction) {
 				l = ((IIntegerAction) ddAction).getIntValue();
 			} else if (ddAction instanceof IDoubleAction) {
 				l = (long) ((IDoubleAction) ddAction).getDoubleValue();
+			} else if (ddAction instanceof IStringAction) {
+				l = new LongAction(ddAction.getStringValue()).getLongValue();
 			}
 		}
 
