@@ -41,8 +41,11 @@ public  class SetWallpaperService extends SelrorixRootService implements ISuicid
 	@Override
 	protected void doDestroy() {
 		log.info("on destroy");
-		// Unlike doStartCommand, this has no null check on the handler.
-		ModuleFactory.getUIModule().getWallpaperServiceHandler().onDestroy();
+		// As in doStartCommand, the handler may be absent.
+		IServiceHandler serviceHandler = ModuleFactory.getUIModule().getWallpaperServiceHandler();
+		if (serviceHandler != null) {
+			serviceHandler.onDestroy();
+		}
 	}
 
 	

@@ -43,14 +43,16 @@ public class LockerService extends SelrorixRootService {
     public void doDestroy() {
         log.debug("onDestroy");
         // If the handler reached through getLockScreenModule() throws, the handler is fetched
-        // again through the named lookup.
+        // again through the named lookup; with no handler there, nothing is destroyed.
         try {
             ModuleFactory.getLockScreenModule().getLockerServiceHandler().onDestroy();
         } catch (Throwable e) {
             log.error(e);
             ILockScreenModule module = (ILockScreenModule) ModuleFactory.getAbsoluteModule("lockscreen");
             IServiceHandler handler = module.getLockerServiceHandler();
-            handler.onDestroy();
+            if (handler != null) {
+                handler.onDestroy();
+            }
         }
     }
 

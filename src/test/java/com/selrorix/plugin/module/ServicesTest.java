@@ -43,4 +43,13 @@ public class ServicesTest {
                 (StubServiceHandler) ModuleFactory.getUIModule().getWallpaperServiceHandler(),
                 Service.START_NOT_STICKY);
     }
+
+    @Test
+    public void servicesStartAndDestroyWhenTheModuleHasNoHandlers() {
+        ModuleFactory.registerModule(new ModuleFactoryTest.NamedModule("lockscreen", false));
+        assertEquals(Service.START_STICKY,
+                Robolectric.buildService(LockerService.class).create().destroy().get().onStartCommand(null, 0, 1));
+        assertEquals(Service.START_NOT_STICKY,
+                Robolectric.buildService(SetWallpaperService.class).create().destroy().get().onStartCommand(null, 0, 1));
+    }
 }

@@ -64,10 +64,7 @@ class DDActionCreator implements Parcelable.Creator<IAction> {
 
 	@Override
 	public IAction[] newArray(int size) {
-
-		// The array's runtime type is IStringAction[], so storing a map or array in it throws
-		// ArrayStoreException.
-		return new IStringAction[size];
+		return new IAction[size];
 	}
 
 	private IIntegerAction createIntegerAction(Parcel source) {

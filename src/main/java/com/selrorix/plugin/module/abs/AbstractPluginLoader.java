@@ -269,7 +269,7 @@ public abstract class AbstractPluginLoader implements IPluginLoader {
             log.debug("copyPlugin end time = {}",
                     (endcurrentTimeMillis - currentTimeMillis));
 
-            return true;
+            return is != null;
         } catch (Exception e) {
             log.error(e);
         }

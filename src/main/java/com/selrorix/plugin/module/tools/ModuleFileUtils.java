@@ -22,18 +22,21 @@ public class ModuleFileUtils {
         log.debug("[copy to] [{}]", desPath);
         File desFile = new File(desPath);
         ModuleFileUtils.createDir(desFile.getParentFile());
-        // Opening the stream replaces any existing file at desPath.
-        OutputStream out = new FileOutputStream(desFile);
+        OutputStream out = null;
         try {
+            // Opening the stream replaces any existing file at desPath.
+            out = new FileOutputStream(desFile);
             byte[] buffer = new byte[10240];
             int realLength = -1;
             while ((realLength = bis.read(buffer)) != -1) {
                 out.write(buffer, 0, realLength);
             }
         } finally {
-            // Both streams are closed even when a read or write fails, so the caller's input
-            // stream is always consumed and closed.
-            out.close();
+            // Both streams are closed even when the file can't be opened or a read or write fails,
+            // so the caller's input stream is always closed.
+            if (out != null) {
+                out.close();
+            }
             bis.close();
         }
     }

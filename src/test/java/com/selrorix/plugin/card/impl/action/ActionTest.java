@@ -112,6 +112,19 @@ public class ActionTest {
     }
 
     @Test
+    public void typedArrayOfMixedActionsComesBackFromTheParcel() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeTypedArray(new IAction[] { ActionCreator.createStringAction("s"),
+                ActionCreator.createActionMap(), ActionCreator.createIntegerAction(3) }, 0);
+        parcel.setDataPosition(0);
+        IAction[] read = parcel.createTypedArray(IAction.CREATOR);
+        parcel.recycle();
+        assertEquals("s", read[0].getStringValue());
+        assertTrue(read[1] instanceof IActionMap);
+        assertEquals(3, ((IIntegerAction) read[2]).getIntValue());
+    }
+
+    @Test
     public void unknownTypeTagReadsAsAnEmptyStringAction() {
         Parcel parcel = Parcel.obtain();
         parcel.writeInt(42);
