@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 
 import com.fenrovel.common.utils.log.ILogger;
 import com.fenrovel.common.utils.log.LoggerFactory;
+import com.selrorix.plugin.module.IModule;
 import com.selrorix.plugin.module.IPluginLoader;
 import com.selrorix.plugin.module.ModuleFactory;
 import com.selrorix.plugin.module.tools.ModuleFileUtils;
@@ -45,11 +46,11 @@ public abstract class AbstractPluginLoader implements IPluginLoader {
     public void findInstallApk(Context context, boolean module) {
         PackageManager pm = context.getPackageManager();
         Intent intent = new Intent("com.selrorix.plugin.card");
-        List<ResolveInfo> resolveinfos = pm.queryIntentServices(intent, 128);
+        List<ResolveInfo> resolveinfos = pm.queryIntentServices(intent, PackageManager.GET_META_DATA);
         for (ResolveInfo resolveInfo : resolveinfos) {
             try {
                 String packageName = resolveInfo.serviceInfo.packageName;
-                PackageInfo packageInfo = pm.getPackageInfo(packageName, 128);
+                PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
                 buildModuleApk(packageInfo, module);
             } catch (Exception e) {
                 log.error(e);
@@ -81,7 +82,7 @@ public abstract class AbstractPluginLoader implements IPluginLoader {
             if (apkFile.isFile() && apkFile.getName().endsWith(".apk")) {
                 String apkPath = apkFile.getAbsolutePath();
                 log.info("apk:{} length:{}", apkPath, apkFile.length());
-                PackageInfo packageInfo = pm.getPackageArchiveInfo(apkPath, 128);
+                PackageInfo packageInfo = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_META_DATA);
                 if (packageInfo != null) {
                     packageInfo.applicationInfo.sourceDir = apkPath;
                     buildModuleApk(packageInfo, module);
@@ -121,10 +122,9 @@ public abstract class AbstractPluginLoader implements IPluginLoader {
                     .getDeclaredMethod("addAssetPath", String.class);
             final int rt = Integer.class.cast(method_addAssetPath.invoke(
                     assetMag, packageInfo.applicationInfo.sourceDir));
-            Class<?> c = Resources.class;
 
             Resources resources = context.getResources();
-            Constructor<?> constructor_Resources = c.getConstructor(
+            Constructor<?> constructor_Resources = Resources.class.getConstructor(
                     AssetManager.class, resources.getDisplayMetrics().getClass(), resources
                             .getConfiguration().getClass());
             final Resources res = (Resources) constructor_Resources.newInstance(
@@ -135,7 +135,7 @@ public abstract class AbstractPluginLoader implements IPluginLoader {
             log.debug("[loadAsset][asset={}][res={}][as={}][rt={}]",
                     assetMag, res, res.getAssets(), rt);
 
-            Context pluginContex = new ContextWrapper(context) {
+            Context pluginContext = new ContextWrapper(context) {
                 @Override
                 public Context getApplicationContext() {
                     return context;
@@ -162,7 +162,7 @@ public abstract class AbstractPluginLoader implements IPluginLoader {
 
                 @Override
                 public String getPackageName() {
-                    if ("com.selrorix.plugin.module".equals(packageName)) {
+                    if (IModule.PACKAGE_MODULE.equals(packageName)) {
                         return context.getPackageName();
                     }
                     return packageInfo.packageName;
@@ -185,8 +185,8 @@ public abstract class AbstractPluginLoader implements IPluginLoader {
                 }
             };
 
-            if (module == "com.selrorix.plugin.module".equals(packageName)) {
-                addPlugin(pluginContex, packageInfo, dexDir.getAbsolutePath(),
+            if (module == IModule.PACKAGE_MODULE.equals(packageName)) {
+                addPlugin(pluginContext, packageInfo, dexDir.getAbsolutePath(),
                         libDir.getAbsolutePath());
             }
         } catch (Exception e) {
