@@ -29,7 +29,7 @@ public class LockerService extends SelrorixRootService {
         ILockScreenModule module = (ILockScreenModule) ModuleFactory.getAbsoluteModule("lockscreen");
         IServiceHandler handler = module.getLockerServiceHandler();
 
-        log.debug("xiaocao_onStartCommand={},{}", new Object[] { handler, ModuleFactory.getLockScreenModule() });
+        log.debug("xiaocao_onStartCommand={},{}", handler, ModuleFactory.getLockScreenModule());
         // With no handler the start request is ignored, but the service is still reported as
         // sticky.
         if (handler != null) {

@@ -275,7 +275,7 @@ public abstract class ModuleActivity extends SelrorixRootActivity {
         // The getResources() calls in the log go through the redirect above, so the log shows both
         // the inflater's resources and the redirected ones.
         log.debug("[inflate][li={}][context={}][res={}]...[context={}][res={}][asset={}]",
-                new Object[] { li, li.getContext(), li.getContext().getResources(), this, getResources(), getResources().getAssets() });
+                li, li.getContext(), li.getContext().getResources(), this, getResources(), getResources().getAssets());
 
         return li;
     }
