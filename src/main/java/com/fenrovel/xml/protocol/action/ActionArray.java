@@ -44,9 +44,9 @@ class ActionArray extends DDAction implements IActionArray {
 		dest.writeInt(getType());
 		dest.writeInt(size());
 		// Elements are written in list order; DDActionCreator reads them back in that same order.
-		for (Iterator it=values.iterator();it.hasNext();)
+		for (Iterator<IAction> it=values.iterator();it.hasNext();)
 		{
-			IAction parcelable = (IAction)it.next();
+			IAction parcelable = it.next();
 			parcelable.writeToParcel(dest, flags);
 		}
 	}

@@ -28,10 +28,10 @@ class ActionMap extends DDAction implements IActionMap {
 	}
 
 	@Override
-	public void setEvent(String key) {
+	public void setEvent(String event) {
 		// The first event set wins; later calls are ignored while a value is stored under "event".
 		if (null == this.getValueByKey(KEY_EVENT)) {
-			this.put(KEY_EVENT, new StringAction(key));
+			this.put(KEY_EVENT, new StringAction(event));
 		}
 	}
 
@@ -42,9 +42,9 @@ class ActionMap extends DDAction implements IActionMap {
 	}
 
 	@Override
-	public void setAction(String key) {
+	public void setAction(String action) {
 		// Unlike setEvent, this overwrites any earlier action.
-		this.put(KEY_ACTION, new StringAction(key));
+		this.put(KEY_ACTION, new StringAction(action));
 	}
 
 	@Override
@@ -65,8 +65,8 @@ class ActionMap extends DDAction implements IActionMap {
 
 	@Override
 	public String[] getKeys() {
-		Collection<String> actions = map.keySet();
-		return actions.toArray(new String[0]);
+		Collection<String> keys = map.keySet();
+		return keys.toArray(new String[0]);
 	}
 
 	@Override
@@ -161,12 +161,11 @@ class ActionMap extends DDAction implements IActionMap {
 	}
 
 	@Override
-	public void put(String t, IAction v) {
-		IAction ddAction = v;
+	public void put(String key, IAction value) {
 		// Null is stored as NullAction so that writeToParcel never meets a null value.
-		if (ddAction == null)
-			ddAction = new NullAction();
-		map.put(t, ddAction);
+		if (value == null)
+			value = new NullAction();
+		map.put(key, value);
 	}
 
 	@Override

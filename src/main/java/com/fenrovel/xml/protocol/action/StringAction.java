@@ -11,7 +11,7 @@ class StringAction extends DDAction implements IStringAction {
 	private String value;
 
 	public StringAction() {
-		this((String) null);
+		this(null);
 	}
 
 	public StringAction(String string) {

@@ -1,11 +1,11 @@
 package com.selrorix.plugin.card.impl.action;
 
 public interface IActionMap extends IAction {
-    void setEvent(String key);
+    void setEvent(String event);
 
     String getEvent();
 
-    void setAction(String key);
+    void setAction(String action);
 
     String getAction();
 
