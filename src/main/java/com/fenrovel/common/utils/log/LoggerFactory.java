@@ -35,19 +35,19 @@ abstract public class LoggerFactory {
 
         // Two threads can race here and each create a logger. The last put wins, which is harmless
         // because both loggers are equivalent.
-        ILogger clazz = logMappings.get(tag);
+        ILogger logger = logMappings.get(tag);
 
-        if(clazz == null){
+        if(logger == null){
             // Tags of three characters or fewer get the no-op logger only when proguardLogEnable
             // is false. That logger is not cached.
             if( tag.length() <= 3  && ! proguardLogEnable){
-                clazz = emptyLog;
+                logger = emptyLog;
             }else{
-                clazz = new AndroidLogger(tag);
-                logMappings.put(tag,clazz);
+                logger = new AndroidLogger(tag);
+                logMappings.put(tag,logger);
             }
         }
 
-        return clazz;
+        return logger;
     }
 }
